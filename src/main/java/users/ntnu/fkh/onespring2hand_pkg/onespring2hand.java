@@ -316,8 +316,7 @@ public class onespring2hand extends AbstractModel {
 	 */
 	public void _method_for_sliderL_dragaction() {
 		_simulation.disableLoop();
-		// xhr reads L before L is reset on the same line.
-		if(x+L0 > xhr) {xhr = x + L; L = L0;}
+		if(x+L0 > xhr) {L = L0; xhr = x + L;}
 		if(touchR) { if(!touchL) L = L0;}
 		else { if(touchL) { if(!touchR) L = L0;}
 			else L = L0;}
