@@ -12,15 +12,18 @@ public class OSPRuntime {
 	/**
 	 * Sets the Swing look and feel by the name of an installed one (Metal, Nimbus, ...) or by class
 	 * name, and whether windows take their decorations from it. A name that is neither leaves the
-	 * look and feel as it was.
+	 * look and feel and the decorations as they were.
 	 */
 	public static void setLookAndFeel(boolean decorateWindows, String name) {
-		JFrame.setDefaultLookAndFeelDecorated(decorateWindows);
-		JDialog.setDefaultLookAndFeelDecorated(decorateWindows);
 		String className = name;
 		for (UIManager.LookAndFeelInfo installed : UIManager.getInstalledLookAndFeels())
 			if (installed.getName().equalsIgnoreCase(name)) className = installed.getClassName();
-		try { UIManager.setLookAndFeel(className); }
-		catch (Exception e) { System.err.println("No look and feel " + name + ": " + e); }
+		try {
+			UIManager.setLookAndFeel(className);
+			JFrame.setDefaultLookAndFeelDecorated(decorateWindows);
+			JDialog.setDefaultLookAndFeelDecorated(decorateWindows);
+		} catch (Exception e) {
+			System.err.println("No look and feel " + name + ": " + e);
+		}
 	}
 }
