@@ -77,9 +77,11 @@ public class EjsControl {
 	/** Adds the element under that name, in place of any earlier element of that name. */
 	public ControlElement addElement(ControlElement element, String name) {
 		element.control = this;
-		GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-		if (element.getObject() instanceof Window && defaultScreen >= 0 && defaultScreen < screens.length)
-			((Window) element.getObject()).setLocation(screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation());
+		if (element.getObject() instanceof Window) {
+			GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+			if (defaultScreen >= 0 && defaultScreen < screens.length)
+				((Window) element.getObject()).setLocation(screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation());
+		}
 		elements.put(name, element);
 		return element;
 	}
