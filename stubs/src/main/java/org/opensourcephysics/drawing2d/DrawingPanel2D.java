@@ -29,7 +29,7 @@ public class DrawingPanel2D extends JPanel {
 			public void mousePressed(MouseEvent event) {
 				dragged = null;
 				for (Element element : elements) // the last one drawn is on top
-					if (element.visible && element.enabledPosition && element.isHit(DrawingPanel2D.this, event.getX(), event.getY())) dragged = element;
+					if (element.visible && element.enabledPosition && element.isHit(event.getX(), event.getY())) dragged = element;
 				if (dragged != null) draggedFromX = dragged.x;
 				pressedX = toWorldX(event.getX());
 			}
@@ -65,7 +65,7 @@ public class DrawingPanel2D extends JPanel {
 		super.paintComponent(g);
 		Graphics2D g2 = (Graphics2D) g.create();
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-		for (Element element : elements) if (element.visible) element.draw(g2, this);
+		for (Element element : elements) if (element.visible) element.draw(g2);
 		g2.dispose();
 	}
 }

@@ -20,24 +20,24 @@ public abstract class Element {
 	public float lineWidth = 1;
 	/** Called with the new x while the user drags the element. */
 	public DoubleConsumer dragListener;
-	/** The panel that draws the element. */
+	/** The panel that draws the element, in whose pixels it is measured. */
 	public DrawingPanel2D panel;
 
-	public abstract void draw(Graphics2D g, DrawingPanel2D panel);
+	public abstract void draw(Graphics2D g);
 
 	/** The pixel corners x0, y0 (the start side's top) and x1, y1 of the element's box. */
-	protected double[] corners(DrawingPanel2D panel) {
+	protected double[] corners() {
 		double left = "WEST".equals(position) ? x : x - sizeX / 2, bottom = y - sizeY / 2;
 		return new double[] { panel.toPixelX(left), panel.toPixelY(bottom + sizeY), panel.toPixelX(left + sizeX), panel.toPixelY(bottom) };
 	}
 
-	protected Rectangle2D pixelBox(DrawingPanel2D panel) {
-		double[] c = corners(panel);
+	protected Rectangle2D pixelBox() {
+		double[] c = corners();
 		return new Rectangle2D.Double(Math.min(c[0], c[2]), Math.min(c[1], c[3]), Math.abs(c[2] - c[0]), Math.abs(c[3] - c[1]));
 	}
 
-	boolean isHit(DrawingPanel2D panel, int px, int py) {
-		if (sensitivity == 0) return pixelBox(panel).contains(px, py);
+	boolean isHit(int px, int py) {
+		if (sensitivity == 0) return pixelBox().contains(px, py);
 		return Math.abs(panel.toPixelX(x) - px) <= sensitivity && Math.abs(panel.toPixelY(y) - py) <= sensitivity;
 	}
 }

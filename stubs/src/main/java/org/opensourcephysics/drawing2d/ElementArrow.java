@@ -7,7 +7,7 @@ import java.awt.geom.Path2D;
 
 /** Stand-in for the simulation library's arrow element (see README): from (x, y) to (x + sizeX, y + sizeY). */
 public class ElementArrow extends Element {
-	public void draw(Graphics2D g, DrawingPanel2D panel) {
+	public void draw(Graphics2D g) {
 		double x0 = panel.toPixelX(x), y0 = panel.toPixelY(y), x1 = panel.toPixelX(x + sizeX), y1 = panel.toPixelY(y + sizeY);
 		double length = Math.hypot(x1 - x0, y1 - y0);
 		if (length < 1) return;

@@ -7,9 +7,9 @@ import java.awt.Image;
 public class ElementImage extends Element {
 	public Image image;
 
-	public void draw(Graphics2D g, DrawingPanel2D panel) {
+	public void draw(Graphics2D g) {
 		if (image == null) return;
-		double[] c = corners(panel);
+		double[] c = corners();
 		g.drawImage(image, (int) Math.round(c[0]), (int) Math.round(c[1]), (int) Math.round(c[2]), (int) Math.round(c[3]),
 			0, 0, image.getWidth(null), image.getHeight(null), null);
 	}

@@ -13,7 +13,7 @@ public class ElementSpring extends Element {
 	public double radius = 0.1, solenoid;
 	public int loops = 8;
 
-	public void draw(Graphics2D g, DrawingPanel2D panel) {
+	public void draw(Graphics2D g) {
 		double length = Math.hypot(sizeX, sizeY);
 		if (length == 0) return;
 		double ux = sizeX / length, uy = sizeY / length;
