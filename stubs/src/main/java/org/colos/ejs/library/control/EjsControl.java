@@ -105,16 +105,16 @@ public class EjsControl {
 
 	/** What a property value stands for: quoted text, a %call%'s result, a variable's value, or itself. */
 	Object resolve(String value) {
-		if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) return value.substring(1, value.length() - 1);
-		if (isCall(value)) return invoke(value.substring(1, value.length() - 1));
+		if (isWrapped(value, "\"")) return value.substring(1, value.length() - 1);
+		if (isWrapped(value, "%")) return invoke(value.substring(1, value.length() - 1));
 		return values.containsKey(value) ? values.get(value) : value;
 	}
 
 	/** Whether a property value is bound, and so read again on every update. */
-	boolean isBound(String value) { return values.containsKey(value) || isCall(value); }
+	boolean isBound(String value) { return values.containsKey(value) || isWrapped(value, "%"); }
 
-	private static boolean isCall(String value) {
-		return value.length() > 1 && value.startsWith("%") && value.endsWith("%");
+	private static boolean isWrapped(String value, String mark) {
+		return value.length() > 1 && value.startsWith(mark) && value.endsWith(mark);
 	}
 
 	/** The user changed what a property names: when that is a variable, write it and run its listeners. */
