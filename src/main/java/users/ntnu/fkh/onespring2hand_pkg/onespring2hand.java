@@ -3,6 +3,7 @@ package users.ntnu.fkh.onespring2hand_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -97,8 +98,11 @@ public class onespring2hand extends AbstractModel {
 		__theApplet = _applet;
     	
 		NumberFormat _fmt = NumberFormat.getInstance();
-		if (_fmt instanceof DecimalFormat)
-			((DecimalFormat) _fmt).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (_fmt instanceof DecimalFormat) {
+			DecimalFormatSymbols _symbols = ((DecimalFormat) _fmt).getDecimalFormatSymbols();
+			_symbols.setDecimalSeparator('.');
+			((DecimalFormat) _fmt).setDecimalFormatSymbols(_symbols);
+		}
 		_simulation = new onespring2handSimulation(this,_windowName,_windowParent,_codeBase,_resetFirst);
 		_view = (onespring2handView)_simulation.getView();
 		_simulation.processArguments(_args);
