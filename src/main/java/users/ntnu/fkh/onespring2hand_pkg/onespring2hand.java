@@ -65,10 +65,10 @@ public class onespring2hand extends AbstractModel {
 		try {
 			_ejs = System.getProperty("osp_ejs")!=null;
 			if (_ejs) Simulation.setPathToLibrary("D:/EJS_4.1/bin/config/");
-		} catch (Exception _iggored) { _ejs = false; }
+		} catch (Exception _ignored) { _ejs = false; }
 		// A missing or non-numeric "screen" property is ignored, and the default screen is kept.
 		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); }
-		catch(Exception _iggored) {}
+		catch(Exception _ignored) {}
 		if (!_ejs) Simulation.setPathToLibrary("D:/EJS_4.1/bin/config/");
 		new onespring2hand(_args);
 	}

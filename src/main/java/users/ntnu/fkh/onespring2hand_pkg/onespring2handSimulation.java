@@ -28,7 +28,7 @@ class onespring2handSimulation extends Simulation {
 			// Only the exact value "true" counts here. Any other value, or a SecurityException
 			// from reading the property, leaves it false.
 			setUnderEjs("true".equals(System.getProperty("osp_ejs")));
-		} catch (Exception _iggnored) { setUnderEjs(false);}
+		} catch (Exception _ignored) { setUnderEjs(false);}
 		setCodebase(_codebase);
 		super.setModel(_model);
 		// The back-reference is set here, before the view is built, not only after this
