@@ -74,13 +74,12 @@ class onespring2handView extends EjsControl implements View {
    * onespring2handView constructor
    *
    * @param simulation the simulation that owns this view
-   * @param _model the name passed on to EjsControl
+   * @param windowName the name passed on to EjsControl
    * @param frame java.awt.Frame
    */
-  public onespring2handView(onespring2handSimulation simulation, String _model, Frame frame) {
-    super(simulation,_model,frame);
-    // The model is fetched from the simulation rather than the constructor argument; the _model
-    // string only names the view for EjsControl.
+  public onespring2handView(onespring2handSimulation simulation, String windowName, Frame frame) {
+    super(simulation,windowName,frame);
+    // The model is fetched from the simulation; windowName only names the view for EjsControl.
     _simulation = simulation;
     this._model = (onespring2hand) simulation.getModel();
 
@@ -97,7 +96,7 @@ class onespring2handView extends EjsControl implements View {
     initialize();
     // While elements are being built, changes made by the controls must not be written back into
     // the model, or half-built widgets could overwrite model state.
-    setUpdateSimulation(false); // Temporarily desactivate the reception of messages from _model
+    setUpdateSimulation(false); // Temporarily deactivate the reception of messages from _model
 
     // Use the JNLP codebase, if any, as the base for user resources
     try {
