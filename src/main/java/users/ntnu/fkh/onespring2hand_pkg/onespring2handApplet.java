@@ -23,13 +23,13 @@ public class onespring2handApplet extends LauncherApplet {
 		// Without a parent Frame, the model gets no window name; otherwise its "drawingFrame" is
 		// attached to that frame.
 		if (getParentFrame()==null || !(getParentFrame() instanceof Frame) ) {
-			_model = new onespring2hand(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new onespring2hand(null,null,getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
 		else {
 			// create the EJS model and its elements
-			_model = new onespring2hand("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new onespring2hand("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
@@ -38,14 +38,14 @@ public class onespring2handApplet extends LauncherApplet {
 	}
 
 	public void _reset() {
-		((onespring2hand)_model)._reset();
+		_model._reset();
 	}
 
 	public void _initialize() {
-		((onespring2hand)_model)._initialize();
+		_model._initialize();
 	}
 
 	public void stop() {
-		((onespring2hand)_model)._onExit();
+		_model._onExit();
 	}
 }
