@@ -114,8 +114,7 @@ public class onespring2hand extends AbstractModel {
 		_external.resetIC();
 	}
 	public String  _externalInitCommand(String _command) {
-		StringBuffer _answer = new StringBuffer();
-		return _answer.toString();
+		return "";
 	} 
 	public synchronized void _externalSetValues(boolean _preset, ExternalApp _external) { }
 	public synchronized void _externalGetValues(boolean _preset, ExternalApp _external) { }
