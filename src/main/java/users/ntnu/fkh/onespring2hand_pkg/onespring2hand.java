@@ -132,7 +132,7 @@ public class onespring2hand extends AbstractModel {
 		, size = range/10
 		, size2 = size/2
 		, stroke = 3
-		, pi = 3.141592653589793
+		, pi = Math.PI
 		;
 	@SuppressWarnings("all") // EJS variables
 	public int
@@ -375,7 +375,7 @@ public class onespring2hand extends AbstractModel {
 		size = range/10;
 		size2 = size/2;
 		stroke = 3;
-		pi = 3.141592653589793;
+		pi = Math.PI;
 		npt = 600;
 		L0 = 8*size;
 		L = L0;
