@@ -34,8 +34,9 @@ class onespring2handSimulation extends Simulation {
 		// The back-reference is set here, before the view is built, not only after this
 		// constructor returns to the model.
 		_model._simulation = this;
+		setView(_model._view = new onespring2handView(this,_name,_frame));
 		// In an applet, the "drawingFrame" window is captured into the applet.
-		setView(_model._view = new onespring2handView(this,_name,_frame));		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
+		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
 		setFPS(20);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
 		// Both branches end with autoplay off after reset; only their order depends on
